@@ -1,0 +1,36 @@
+package maaz.canpr.myapplication.viewmodel;
+
+import android.app.Application;
+import android.arch.lifecycle.AndroidViewModel;
+import android.support.annotation.NonNull;
+
+import io.reactivex.disposables.CompositeDisposable;
+
+import maaz.canpr.myapplication.model.api.ApiManager;
+import maaz.canpr.myapplication.model.api.ApiRepository;
+import maaz.canpr.myapplication.model.db.DBRepository;
+
+/**
+ * The repositories and the disposable container all come from the ApiManager instance for this
+ * application.
+ */
+public class BaseViewModel extends AndroidViewModel {
+    ApiRepository mApiRepository;
+    DBRepository mRepository;
+    CompositeDisposable mDisposables;
+
+    public BaseViewModel(@NonNull Application application) {
+        super(application);
+        ApiManager instance = ApiManager.getInstance(application);
+        mRepository = instance.getDBRepository();
+        mApiRepository = instance.getApiRepository();
+        mDisposables = instance.getDisposables();
+    }
+
+    @Override
+    protected void onCleared() {
+        // clear() disposes every subscription added so far but leaves the container usable for
+        // later adds.
+        mDisposables.clear();
+    }
+}
