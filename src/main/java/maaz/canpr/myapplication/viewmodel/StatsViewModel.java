@@ -54,11 +54,12 @@ public class StatsViewModel extends BaseViewModel {
 
 
     /**
-     * An IOException from the fetch is returned as an error Observable, not thrown.
+     * An IOException from the fetch is returned as an error Observable, not thrown. The system
+     * property "canpr.stats.url" points it at another page than the given one.
      */
     public Observable<List<Stats>> onPullFromServer() {
         try {
-            return Observable.just(Jsoup.connect("https://moving2canada.com/express-entry-draw/").get())
+            return Observable.just(Jsoup.connect(System.getProperty("canpr.stats.url", "https://moving2canada.com/express-entry-draw/")).get())
                     .flatMap(document -> {
                         try {
                             // Any parse failure, such as a row with fewer than four cells, becomes

@@ -134,6 +134,8 @@ public class MyAppFragment extends BaseFragment {
                 }
                 mViewPager.setAdapter(mPageAdapter);
                 size = integerList.size();
+                // onPageSelected does not fire for the page shown first, so its progress is asked here.
+                if (size > 0) setProgressBar(integerList.get(mViewPager.getCurrentItem()));
             }
         });
         mViewModel.getSectionItemStatusMutableLiveData().observe(this, status -> {
