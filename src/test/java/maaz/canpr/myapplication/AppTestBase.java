@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -37,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,8 +107,9 @@ public abstract class AppTestBase {
      */
     protected MainActivity launchWithContent() {
         MainActivity activity = launch();
-        ViewPager pager = activity.findViewById(R.id.simpleViewPager);
-        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 2);
+        waitUntil(() -> activity.findViewById(R.id.simpleViewPager) != null
+                && activity.<ViewPager>findViewById(R.id.simpleViewPager).getAdapter() != null);
+        assertEquals(2, activity.<ViewPager>findViewById(R.id.simpleViewPager).getAdapter().getCount());
         return activity;
     }
 
@@ -114,11 +117,15 @@ public abstract class AppTestBase {
      * The list of the given id on the profile's page at that position, once it shows count rows.
      */
     protected static RecyclerView list(MainActivity activity, int page, int id, int count) {
-        ViewPager pager = activity.findViewById(R.id.simpleViewPager);
-        waitUntil(() -> ((ProfilePagerAdapter) pager.getAdapter()).getItem(page).getView() != null);
-        RecyclerView list = ((ProfilePagerAdapter) pager.getAdapter()).getItem(page).getView().findViewById(id);
+        RecyclerView list = page(activity, page).findViewById(id);
         waitUntil(() -> list.getChildCount() == count);
         return list;
+    }
+
+    protected static View page(MainActivity activity, int page) {
+        ViewPager pager = activity.findViewById(R.id.simpleViewPager);
+        waitUntil(() -> ((ProfilePagerAdapter) pager.getAdapter()).getItem(page).getView() != null);
+        return ((ProfilePagerAdapter) pager.getAdapter()).getItem(page).getView();
     }
 
     protected static void click(AppCompatActivity activity, int id) {

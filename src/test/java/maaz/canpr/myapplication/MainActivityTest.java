@@ -62,6 +62,7 @@ public class MainActivityTest extends AppTestBase {
         MainActivity activity = launch();
         waitUntil(() -> ShadowToast.shownToastCount() > 0);
         assertEquals(activity.getString(R.string.fetch_failed), ShadowToast.getTextOfLatestToast());
+        waitUntil(() -> top(activity) instanceof MyAppFragment);
         assertEquals("", contentMark());
         assertTrue(repository().getAllPhaseItem().blockingFirst().isEmpty());
         assertTrue(repository().getSectionItemByPhaseId(1).blockingFirst().isEmpty());

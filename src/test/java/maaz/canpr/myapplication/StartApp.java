@@ -2,7 +2,6 @@ package maaz.canpr.myapplication;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
-import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import java.io.FileOutputStream;
@@ -24,10 +23,7 @@ public class StartApp extends AppTestBase {
 
     @Test
     public void start() throws Exception {
-        MainActivity activity = launch();
-        ViewPager pager = activity.findViewById(R.id.simpleViewPager);
-        waitUntil(() -> pager.getAdapter() != null && pager.getAdapter().getCount() > 0);
-        waitUntil(() -> true);
+        MainActivity activity = launchWithContent();
         View screen = activity.getWindow().getDecorView();
         Bitmap bitmap = Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888);
         screen.draw(new Canvas(bitmap));

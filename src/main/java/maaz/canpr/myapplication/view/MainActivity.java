@@ -26,16 +26,13 @@ import maaz.canpr.myapplication.model.pojo.PhaseItem;
 import maaz.canpr.myapplication.model.pojo.SectionItem;
 import maaz.canpr.myapplication.utility.PreferencesHelper;
 import maaz.canpr.myapplication.view.fragment.MyAppFragment;
-import maaz.canpr.myapplication.viewmodel.MyAppViewModel;
 import maaz.canpr.myapplication.viewmodel.SplashViewModel;
 
 /**
  * Hosts every screen in one container, the profile first. On a start before the content has been
- * stored, it fetches the books, goodies and more documents and stores them.
+ * stored, it first fetches the books, goodies and more documents and stores them.
  */
 public class MainActivity extends AppCompatActivity {
-    private static final String PROFILE = "profile";
-
     private PreferencesHelper mPreferences;
     private SplashViewModel mSplashViewModel;
     private Disposable mStoredDisposable;
@@ -46,14 +43,19 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
         mPreferences = new PreferencesHelper(this);
         if (savedInstanceState == null) {
-            getSupportFragmentManager().beginTransaction()
-                    .add(R.id.container, MyAppFragment.newInstance(), PROFILE)
-                    .commit();
             // A fetch replaces the stored rows, ticks included, so it runs only until it succeeded.
             if (mPreferences.get(Params.SharedPref.PREFS_DATA, "").isEmpty()) {
                 fetchContent();
+            } else {
+                showProfile();
             }
         }
+    }
+
+    private void showProfile() {
+        getSupportFragmentManager().beginTransaction()
+                .add(R.id.container, MyAppFragment.newInstance())
+                .commitAllowingStateLoss();
     }
 
     /**
@@ -102,6 +104,7 @@ public class MainActivity extends AppCompatActivity {
                     break;
                 case ERROR:
                     renderErrorState();
+                    showProfile();
                     break;
             }
         });
@@ -132,8 +135,8 @@ public class MainActivity extends AppCompatActivity {
 
     /**
      * Each phase's sections are stored in one transaction, so a phase whose sections can be read
-     * is stored whole. Once all are, the content is marked as stored and the profile asks for its
-     * pages again.
+     * is stored whole. Once all are, the content is marked as stored and the profile, which pages
+     * the stored phases, is shown.
      */
     private void onPhasesStored(List<PhaseItem> phases) {
         DBRepository repository = ApiManager.getInstance(getApplication()).getDBRepository();
@@ -148,8 +151,7 @@ public class MainActivity extends AppCompatActivity {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(() -> {
                     mPreferences.put(Params.SharedPref.PREFS_DATA, Params.Constant.YES);
-                    Fragment profile = getSupportFragmentManager().findFragmentByTag(PROFILE);
-                    ViewModelProviders.of(profile).get(MyAppViewModel.class).getAllPhaseId();
+                    showProfile();
                 });
     }
 
