@@ -4,6 +4,7 @@ import android.arch.lifecycle.ViewModelProviders;
 import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
+import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -63,9 +64,13 @@ public class MainActivity extends AppCompatActivity {
      */
     public void showFragment(Fragment fragment) {
         FragmentManager manager = getSupportFragmentManager();
-        manager.beginTransaction()
-                .hide(manager.findFragmentById(R.id.container))
-                .add(R.id.container, fragment)
+        FragmentTransaction transaction = manager.beginTransaction();
+        // The container is still empty while a first start fetches.
+        Fragment current = manager.findFragmentById(R.id.container);
+        if (current != null) {
+            transaction.hide(current);
+        }
+        transaction.add(R.id.container, fragment)
                 .addToBackStack(null)
                 .commit();
     }
