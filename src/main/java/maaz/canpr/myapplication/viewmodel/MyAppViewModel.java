@@ -5,6 +5,7 @@ import android.arch.lifecycle.MutableLiveData;
 import android.support.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.List;
@@ -18,6 +19,7 @@ import maaz.canpr.myapplication.model.pojo.TaskPerPhase;
 public class MyAppViewModel extends BaseViewModel {
     private final MutableLiveData<List<Integer>> listMutableLiveData = new MutableLiveData<>();
     final MutableLiveData<SectionItemStatus> sectionItemStatusMutableLiveData = new MutableLiveData<>();
+    private Disposable mSectionItemDisposable;
 
     public MyAppViewModel(@NonNull Application application) {
         super(application);
@@ -50,11 +52,12 @@ public class MyAppViewModel extends BaseViewModel {
     }
 
     /**
-     * Call on the main thread, since the loading value is set during subscribe. A new call does
-     * not cancel the previous one.
+     * Call on the main thread, since the loading value is set during subscribe. A new call
+     * cancels the previous one, so only the phase asked for last reports its changes.
      */
     public void getSectionItemByPhaseId(int id) {
-        mDisposables.add(mRepository.getSectionItemByPhaseId(id)
+        if (mSectionItemDisposable != null) mDisposables.remove(mSectionItemDisposable);
+        mDisposables.add(mSectionItemDisposable = mRepository.getSectionItemByPhaseId(id)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> sectionItemStatusMutableLiveData.setValue(SectionItemStatus.loading()))
