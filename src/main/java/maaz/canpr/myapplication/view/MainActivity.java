@@ -105,7 +105,7 @@ public class MainActivity extends AppCompatActivity {
                 case SUCCESS:
                     List<PhaseItem> phases = status.data.getBookDataModel().getPhase();
                     mSplashViewModel.addPhaseItems(phases);
-                    onPhasesStored(phases);
+                    showProfileOnceStored(phases);
                     break;
                 case ERROR:
                     renderErrorState();
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
      * is stored whole. Once all are, the content is marked as stored and the profile, which pages
      * the stored phases, is shown.
      */
-    private void onPhasesStored(List<PhaseItem> phases) {
+    private void showProfileOnceStored(List<PhaseItem> phases) {
         DBRepository repository = ApiManager.getInstance(getApplication()).getDBRepository();
         List<Flowable<List<SectionItem>>> stored = new ArrayList<>();
         for (PhaseItem phase : phases) {
