@@ -15,6 +15,8 @@ import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 
 import maaz.canpr.myapplication.model.api.ApiManager;
 import maaz.canpr.myapplication.model.api.Status.ClassifiedStatus;
@@ -155,9 +157,16 @@ public class DataCallsTest extends AppTestBase {
     }
 
     @Test
-    public void statsReadTheDrawTableAndAShortRowIsAnError() throws IOException {
+    public void statsReadTheDrawTableWithoutBlockingTheCallerAndAShortRowIsAnError() throws IOException {
         HttpServer page = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        CountDownLatch released = new CountDownLatch(1);
         page.createContext("/", exchange -> {
+            try {
+                // The page is served only once the caller got its control back.
+                released.await(60, TimeUnit.SECONDS);
+            } catch (InterruptedException e) {
+                throw new IOException(e);
+            }
             String rows = exchange.getRequestURI().getPath().equals("/short")
                     ? "<tr><td>3</td><td>2024-01-01</td><td>700</td></tr>"
                     : "<tr><td>1</td><td>2024-05-30</td><td>2,985</td><td>522</td></tr>"
@@ -177,6 +186,7 @@ public class DataCallsTest extends AppTestBase {
             List<StatsStatus> statuses = record(model.getStatsStatusMutableLiveData());
             System.setProperty("canpr.stats.url", base + "/draws");
             model.getDataFromServer();
+            released.countDown();
             waitUntil(() -> last(statuses).status == SUCCESS);
             assertEquals(2, last(statuses).data.size());
             Stats first = last(statuses).data.get(0);

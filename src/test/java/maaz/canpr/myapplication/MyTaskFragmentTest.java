@@ -3,6 +3,7 @@ package maaz.canpr.myapplication;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.os.SystemClock;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
@@ -115,5 +116,20 @@ public class MyTaskFragmentTest extends AppTestBase {
         assertTrue(top(activity).isVisible());
         assertEquals(page, top(activity).getView());
         assertEquals("Recommended tasks : Get ready", text(page(activity, 0).findViewById(R.id.tvTitle)));
+    }
+
+    @Test
+    public void pagesAreRestoredOnceEachWithTheirPhaseAfterARecreate() {
+        launchWithContent();
+        controller.recreate();
+        MainActivity activity = controller.get();
+        // The restored pages stand under the pager adapter's tags, not in its list of new ones.
+        waitUntil(() -> top(activity) != null && top(activity).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.simpleViewPager + ":1") != null);
+        View second = top(activity).getChildFragmentManager()
+                .findFragmentByTag("android:switcher:" + R.id.simpleViewPager + ":1").getView();
+        waitUntil(() -> second.<RecyclerView>findViewById(R.id.recycler_view).getChildCount() == 2);
+        assertEquals("Recommended tasks : Express Entry profile", text(second.findViewById(R.id.tvTitle)));
+        assertEquals(2, activity.<ViewPager>findViewById(R.id.simpleViewPager).getAdapter().getCount());
     }
 }

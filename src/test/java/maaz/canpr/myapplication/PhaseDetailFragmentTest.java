@@ -86,4 +86,23 @@ public class PhaseDetailFragmentTest extends AppTestBase {
         waitUntil(() -> top(activity) instanceof PhaseDetailFragment);
         assertTrue(top(activity).isVisible());
     }
+
+    @Test
+    public void eachDetailsAndWebPageShowsWhatItWasMadeFor() {
+        markContentStored();
+        MainActivity activity = launch();
+        PhaseDetailFragment details = PhaseDetailFragment.newInstance(item("<p>Book.</p>", "", "", ""));
+        SectionItem other = item("<p>Other.</p>", "", "", "");
+        other.setSectionName("Create your profile");
+        PhaseDetailFragment.newInstance(other);
+        activity.showFragment(details);
+        waitUntil(() -> details.getView() != null);
+        assertEquals("Take a language test", text(details.getView(), R.id.tvSectionName));
+
+        WebFragment web = WebFragment.newInstance("https://www.canada.ca/first.html");
+        WebFragment.newInstance("https://www.canada.ca/second.html");
+        activity.showFragment(web);
+        waitUntil(() -> web.getView() != null);
+        assertEquals("https://www.canada.ca/first.html", shadowOf(web.getView().<WebView>findViewById(R.id.webView)).getLastLoadedUrl());
+    }
 }

@@ -27,14 +27,15 @@ public class MyAppViewModel extends BaseViewModel {
 
     public void getAllPhaseId() {
         // Only successful emissions reach this LiveData. No loading or error value is ever set on
-        // it.
+        // it; an error is only printed.
         mDisposables.add(mRepository.getAllPhaseId()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(
                         integers -> {
                             listMutableLiveData.setValue(integers);
-                        }
+                        },
+                        Throwable::printStackTrace
                 ));
     }
 

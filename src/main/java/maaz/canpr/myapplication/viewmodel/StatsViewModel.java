@@ -37,8 +37,9 @@ public class StatsViewModel extends BaseViewModel {
 
 
     public void getDataFromServer() {
-        // newThread starts a fresh thread for each call instead of using a shared pool.
-        mDisposables.add(onPullFromServer().subscribeOn(Schedulers.newThread())
+        // newThread starts a fresh thread for each call instead of using a shared pool. The fetch is
+        // deferred to it, so the calling thread does not wait for the page.
+        mDisposables.add(Observable.defer(this::onPullFromServer).subscribeOn(Schedulers.newThread())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> statsStatusMutableLiveData.setValue(StatsStatus.loading()))
                 .subscribe(

@@ -2,10 +2,12 @@ package maaz.canpr.myapplication.model.pojo;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.io.Serializable;
+
 /**
  * Gson builds one per element of a phase's "Section" array.
  */
-public class SectionItem {
+public class SectionItem implements Serializable {
 
     @SerializedName("Recommendations")
     private String recommendations;

@@ -23,6 +23,11 @@ public class ProfilePagerAdapter extends FragmentPagerAdapter {
         mTitles.add(title);
     }
 
+    public void clear() {
+        mFragments.clear();
+        mTitles.clear();
+    }
+
     @Override
     public Fragment getItem(int position) {
         return mFragments.get(position);

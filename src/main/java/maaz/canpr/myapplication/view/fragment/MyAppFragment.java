@@ -121,12 +121,13 @@ public class MyAppFragment extends BaseFragment {
         mViewModel = ViewModelProviders.of(this).get(MyAppViewModel.class);
         mViewModel.getAllPhaseId();
 
-        // The adapter is attached only after the first list arrives. Pages are added to the same
-        // adapter instance on every emission.
-        mViewModel.getListMutableLiveData().observe(this, new Observer<List<Integer>>() {
+        // The adapter is attached only after the first list arrives. Each emission replaces the
+        // adapter's pages, so a list delivered again is not paged twice.
+        mViewModel.getListMutableLiveData().observe(getViewLifecycleOwner(), new Observer<List<Integer>>() {
             @Override
             public void onChanged(@Nullable List<Integer> s) {
                 integerList = s;
+                mPageAdapter.clear();
                 for (int i = 0; i < s.size(); i++) {
                     // The page title is "t" plus the position, for example "t0" or "t1".
                     MyTaskFragment myTaskFragment = new MyTaskFragment(s.get(i));
@@ -138,7 +139,7 @@ public class MyAppFragment extends BaseFragment {
                 if (size > 0) setProgressBar(integerList.get(mViewPager.getCurrentItem()));
             }
         });
-        mViewModel.getSectionItemStatusMutableLiveData().observe(this, status -> {
+        mViewModel.getSectionItemStatusMutableLiveData().observe(getViewLifecycleOwner(), status -> {
             switch (status.status) {
                 case LOADING:
                     renderLoadingState();
@@ -194,15 +195,15 @@ public class MyAppFragment extends BaseFragment {
             if (item.isActivityInd()) {
                 totalTask++;
             }
-            if (item.isStatus()) {
+            if (item.isActivityInd() && item.isStatus()) {
                 done++;
             }
         }
         // With no active items the division is skipped, and the bar and label keep their previous
         // values.
         if (totalTask == 0) return;
-        // Integer division truncates, so 2 done of 3 active gives 66. done counts every item with
-        // status set, whether or not it is active.
+        // Integer division truncates, so 2 done of 3 active gives 66. done counts only active items
+        // with status set, like the total.
         int per = (done * 100) / totalTask;
         progressBar.setProgress(per);
         Log.i("Persent", per + "");

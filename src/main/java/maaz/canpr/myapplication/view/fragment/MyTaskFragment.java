@@ -46,10 +46,17 @@ public class MyTaskFragment extends Fragment {
     int index;
 
     /**
-     * index holds the phase id this page shows.
+     * index holds the phase id this page shows. It is kept in the arguments too, so the page the
+     * system restores with the empty constructor shows the same phase.
      */
     public MyTaskFragment(Integer integer) {
         index = integer;
+        Bundle arguments = new Bundle();
+        arguments.putInt("index", integer);
+        setArguments(arguments);
+    }
+
+    public MyTaskFragment() {
     }
 
     @Nullable
@@ -64,6 +71,7 @@ public class MyTaskFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        index = getArguments().getInt("index");
         // Lists and adapters are created once per instance and refilled in place, so each adapter
         // keeps its list reference.
         mSectionItems = new ArrayList<>();
@@ -107,7 +115,7 @@ public class MyTaskFragment extends Fragment {
         // section items, and the one-argument form before observing tasks.
         mViewModel = ViewModelProviders.of(this).get(MyTaskViewModel.class);
         mViewModel.getSectionItemByActivityInd(index, true);
-        mViewModel.getSectionItemStatusMutableLiveData().observe(this, status -> {
+        mViewModel.getSectionItemStatusMutableLiveData().observe(getViewLifecycleOwner(), status -> {
             switch (status.status) {
                 case LOADING:
                     renderLoadingState();
@@ -121,7 +129,7 @@ public class MyTaskFragment extends Fragment {
             }
         });
         mViewModel.getSectionItemByActivityInd(index);
-        mViewModel.getTaskStatusMutableLiveData().observe(this, status -> {
+        mViewModel.getTaskStatusMutableLiveData().observe(getViewLifecycleOwner(), status -> {
             switch (status.status) {
                 case LOADING:
                     renderLoadingState();

@@ -38,16 +38,19 @@ public class PhaseDetailFragment extends Fragment {
     @BindView(R.id.llAttachments)
     LinearLayout llAttachments;
     /**
-     * Static: newInstance writes the item shared by all instances, so the most recent call decides
-     * what every instance shows.
+     * Read from the arguments that newInstance writes, so each instance, a restored one too, shows
+     * its own item.
      */
-    private static SectionItem mSectionItem;
+    private SectionItem mSectionItem;
     private PhaseDetailViewModel mViewModel;
     Activity activity;
 
     public static PhaseDetailFragment newInstance(SectionItem sectionItem) {
-        mSectionItem = sectionItem;
-        return new PhaseDetailFragment();
+        PhaseDetailFragment fragment = new PhaseDetailFragment();
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("sectionItem", sectionItem);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Override
@@ -62,6 +65,7 @@ public class PhaseDetailFragment extends Fragment {
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mViewModel = ViewModelProviders.of(this).get(PhaseDetailViewModel.class);
+        mSectionItem = (SectionItem) getArguments().getSerializable("sectionItem");
         // Any exception, such as a null item or null optional text, is printed, and the views
         // after the failing step stay unfilled.
         try {

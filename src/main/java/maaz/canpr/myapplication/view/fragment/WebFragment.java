@@ -15,6 +15,7 @@ import android.widget.ProgressBar;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import maaz.canpr.myapplication.R;
 import maaz.canpr.myapplication.viewmodel.WebViewModel;
@@ -25,21 +26,25 @@ import maaz.canpr.myapplication.viewmodel.WebViewModel;
  */
 public class WebFragment extends Fragment {
 
-    static String mLink;
+    String mLink;
     private WebViewModel mViewModel;
 
     @BindView(R.id.webView)
     WebView mWebView;
     @BindView(R.id.spin_kit)
     ProgressBar mProgressBar;
+    private Unbinder mUnbinder;
 
     /**
-     * The link goes into a static field and is read later in onActivityCreated, not when the
-     * fragment is constructed.
+     * The link goes into the arguments and is read later in onActivityCreated, so each instance, a
+     * restored one too, loads its own link.
      */
     public static WebFragment newInstance(String link) {
-        mLink = link;
-        return new WebFragment();
+        WebFragment fragment = new WebFragment();
+        Bundle arguments = new Bundle();
+        arguments.putString("link", link);
+        fragment.setArguments(arguments);
+        return fragment;
     }
 
     @Nullable
@@ -48,14 +53,22 @@ public class WebFragment extends Fragment {
         View view = inflater.inflate(R.layout.web_fragment, container, false);
         // Binding must happen here, before onActivityCreated, because init uses mWebView and
         // mProgressBar.
-        ButterKnife.bind(this, view);
+        mUnbinder = ButterKnife.bind(this, view);
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        mWebView.destroy();
+        mUnbinder.unbind();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
         mViewModel = ViewModelProviders.of(this).get(WebViewModel.class);
+        mLink = getArguments().getString("link");
         init(mLink);
     }
 
