@@ -116,6 +116,9 @@ public class MyTaskFragmentTest extends AppTestBase {
         assertTrue(top(activity).isVisible());
         assertEquals(page, top(activity).getView());
         assertEquals("Recommended tasks : Get ready", text(page(activity, 0).findViewById(R.id.tvTitle)));
+        // The pages still follow the stored tasks once the details are gone.
+        addTask(1, "Renew the passport");
+        assertEquals("Renew the passport", text(list(activity, 0, R.id.rvTask, 1).getChildAt(0)));
     }
 
     @Test

@@ -11,8 +11,8 @@ import maaz.canpr.myapplication.model.api.ApiRepository;
 import maaz.canpr.myapplication.model.db.DBRepository;
 
 /**
- * The repositories and the disposable container all come from the ApiManager instance for this
- * application.
+ * The repositories come from the ApiManager instance for this application. Each view model has its
+ * own disposable container, so clearing one leaves the others' subscriptions running.
  */
 public class BaseViewModel extends AndroidViewModel {
     ApiRepository mApiRepository;
@@ -24,7 +24,7 @@ public class BaseViewModel extends AndroidViewModel {
         ApiManager instance = ApiManager.getInstance(application);
         mRepository = instance.getDBRepository();
         mApiRepository = instance.getApiRepository();
-        mDisposables = instance.getDisposables();
+        mDisposables = new CompositeDisposable();
     }
 
     @Override
