@@ -236,7 +236,7 @@ public class MyAppFragment extends BaseFragment {
      * size 3, page 2 goes to 0.
      */
     @OnClick(R.id.btnRight)
-    public void onLeftBtnClick(View view) {
+    public void onRightBtnClick(View view) {
         count = mViewPager.getCurrentItem();
         count++;
         if (count >= size) count = 0;
@@ -267,7 +267,7 @@ public class MyAppFragment extends BaseFragment {
      * Bound to btnLeft. It moves back one page and wraps from 0 to size - 1.
      */
     @OnClick(R.id.btnLeft)
-    public void onRightBtnClick(View view) {
+    public void onLeftBtnClick(View view) {
         count = mViewPager.getCurrentItem();
         count--;
         // wrap around to the last page

@@ -68,14 +68,14 @@ public class MyAppFragment_ViewBinding implements Unbinder {
     target.progressBar = Utils.findRequiredViewAsType(source, R.id.progressBar, "field 'progressBar'", ProgressBar.class);
     target.tvPercent = Utils.findRequiredViewAsType(source, R.id.tvPercent, "field 'tvPercent'", TextView.class);
     target.blurLayout = Utils.findRequiredViewAsType(source, R.id.blurLayout, "field 'blurLayout'", BlurLayout.class);
-    // btnRight calls onLeftBtnClick, which moves forward. btnLeft below calls onRightBtnClick,
+    // btnRight calls onRightBtnClick, which moves forward. btnLeft below calls onLeftBtnClick,
     // which moves back.
-    view = Utils.findRequiredView(source, R.id.btnRight, "method 'onLeftBtnClick'");
+    view = Utils.findRequiredView(source, R.id.btnRight, "method 'onRightBtnClick'");
     btnRightView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onLeftBtnClick(p0);
+        target.onRightBtnClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.btnAdd, "method 'onAddBtnClick'");
@@ -86,12 +86,12 @@ public class MyAppFragment_ViewBinding implements Unbinder {
         target.onAddBtnClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.btnLeft, "method 'onRightBtnClick'");
+    view = Utils.findRequiredView(source, R.id.btnLeft, "method 'onLeftBtnClick'");
     btnLeftView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onRightBtnClick(p0);
+        target.onLeftBtnClick(p0);
       }
     });
   }
