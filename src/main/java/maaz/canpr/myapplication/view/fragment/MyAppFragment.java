@@ -30,6 +30,7 @@ import io.alterac.blurkit.BlurLayout;
 import java.util.List;
 
 import maaz.canpr.myapplication.R;
+import maaz.canpr.myapplication.model.constant.Params;
 import maaz.canpr.myapplication.model.pojo.SectionItem;
 import maaz.canpr.myapplication.model.pojo.TaskPerPhase;
 import maaz.canpr.myapplication.view.MainActivity;
@@ -103,7 +104,7 @@ public class MyAppFragment extends BaseFragment {
         getActivity().setTitle("Profile");
         // An empty stored path means no picture was picked, so both image views keep their layout
         // defaults.
-        String path = mSharedPreferences.get("PROFILE_PIC", "");
+        String path = mSharedPreferences.get(Params.SharedPref.PREFS_PROFILE_PIC, "");
         if (!path.isEmpty()) {
             Glide.with(getActivity()).load(path).into(ivProfile);
             Glide.with(getActivity()).load(path).into(ivProfileBackground);
@@ -111,12 +112,12 @@ public class MyAppFragment extends BaseFragment {
         // Crops to a 1:1 square. The picked path is stored before both views load the image, so it
         // is found again on the next start.
         imagePicker = new ImagePicker(getActivity(), this, imageUri -> {
-            mSharedPreferences.put("PROFILE_PIC", imageUri.getPath());
+            mSharedPreferences.put(Params.SharedPref.PREFS_PROFILE_PIC, imageUri.getPath());
             Glide.with(getActivity()).load(imageUri).into(ivProfile);
             Glide.with(getActivity()).load(imageUri).into(ivProfileBackground);
         }).setWithImageCrop(1, 1);
 
-        tvName.setText(mSharedPreferences.get("Name", "Enter Your Name"));
+        tvName.setText(mSharedPreferences.get(Params.SharedPref.PREFS_YOUR_NAME, "Enter Your Name"));
         mPageAdapter = new ProfilePagerAdapter(getChildFragmentManager());
         mViewModel = ViewModelProviders.of(this).get(MyAppViewModel.class);
         mViewModel.getAllPhaseId();
@@ -223,7 +224,7 @@ public class MyAppFragment extends BaseFragment {
                     // was.
                     if (input != null && input.length() > 0) {
                         tvName.setText(input.toString());
-                        mSharedPreferences.put("Name", input.toString());
+                        mSharedPreferences.put(Params.SharedPref.PREFS_YOUR_NAME, input.toString());
                     } else {
                         tvName.setText(R.string.type_your_name_here);
                     }
