@@ -29,10 +29,10 @@ public class MyTaskViewModel extends BaseViewModel {
     }
 
     /**
-     * b is passed to the repository unchanged.
+     * activityInd is passed to the repository unchanged.
      */
-    public void getSectionItemByActivityInd(int activityInd, boolean b) {
-        mDisposables.add(mRepository.getSectionItemByActivityInd(activityInd, b)
+    public void getSectionItemByActivityInd(int phaseId, boolean activityInd) {
+        mDisposables.add(mRepository.getSectionItemByActivityInd(phaseId, activityInd)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(subscription -> sectionItemStatusMutableLiveData.setValue(SectionItemStatus.loading()))
@@ -56,10 +56,9 @@ public class MyTaskViewModel extends BaseViewModel {
 
 
     /**
-     * Despite sharing a name with the two-argument method, this loads the tasks for a phase and
-     * reports into taskStatusMutableLiveData.
+     * Loads the tasks for a phase and reports into taskStatusMutableLiveData.
      */
-    public void getSectionItemByActivityInd(int phaseId) {
+    public void getAllTaskPerPhase(int phaseId) {
         mDisposables.add(mRepository.getAllTaskPerPhase(phaseId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -74,8 +73,8 @@ public class MyTaskViewModel extends BaseViewModel {
     /**
      * No status is posted for an update either.
      */
-    public void onUpdate(int taskId, boolean b) {
-        mRepository.onUpdate(taskId, b);
+    public void onUpdate(int sectionId, boolean status) {
+        mRepository.onUpdate(sectionId, status);
     }
 
 }

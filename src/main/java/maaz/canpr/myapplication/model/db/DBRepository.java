@@ -101,12 +101,11 @@ public class DBRepository {
     }
 
     /**
-     * The DAO takes activityInd first and sectionId second, the reverse of this method's
-     * parameters.
+     * The DAO takes status first and sectionId second, the reverse of this method's parameters.
      */
-    public void onUpdate(int sectionId, boolean activityInd) {
+    public void onUpdate(int sectionId, boolean status) {
         Completable.fromAction(() -> mSectionItemDao
-                .update(activityInd, sectionId))
+                .update(status, sectionId))
                 .subscribeOn(Schedulers.io())
                 .subscribe();
     }

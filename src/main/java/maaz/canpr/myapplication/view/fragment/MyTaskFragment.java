@@ -43,16 +43,16 @@ public class MyTaskFragment extends Fragment {
 
     @BindView(R.id.tvTitle)
     TextView tvTitle;
-    int index;
+    int phaseId;
 
     /**
-     * index holds the phase id this page shows. It is kept in the arguments too, so the page the
-     * system restores with the empty constructor shows the same phase.
+     * The phase id is kept in the arguments too, so the page the system restores with the empty
+     * constructor shows the same phase.
      */
-    public MyTaskFragment(Integer integer) {
-        index = integer;
+    public MyTaskFragment(Integer phaseId) {
+        this.phaseId = phaseId;
         Bundle arguments = new Bundle();
-        arguments.putInt("index", integer);
+        arguments.putInt("phaseId", phaseId);
         setArguments(arguments);
     }
 
@@ -71,13 +71,13 @@ public class MyTaskFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        index = getArguments().getInt("index");
+        phaseId = getArguments().getInt("phaseId");
         // Lists and adapters are created once per instance and refilled in place, so each adapter
         // keeps its list reference.
         mSectionItems = new ArrayList<>();
-        // Check changes go to the view model with position and state. mViewModel is only set in
-        // onActivityCreated.
-        mAdapter = new MyAppListAdapter(mSectionItems, (position, isChecked) -> mViewModel.onUpdate(position,isChecked));
+        // Check changes go to the view model with the item's id and state. mViewModel is only set
+        // in onActivityCreated.
+        mAdapter = new MyAppListAdapter(mSectionItems, (sectionId, isChecked) -> mViewModel.onUpdate(sectionId,isChecked));
         mTaskPerPhases = new ArrayList<>();
         mTaskAdapter = new TaskAdapter(mTaskPerPhases);
     }
@@ -111,10 +111,10 @@ public class MyTaskFragment extends Fragment {
             public void onLongClick(View view, int position) {
             }
         }));
-        // Two requests are made for the same phase id: the two-argument form before observing
-        // section items, and the one-argument form before observing tasks.
+        // Two requests are made for the same phase id: section items before observing them, and
+        // tasks before observing those.
         mViewModel = ViewModelProviders.of(this).get(MyTaskViewModel.class);
-        mViewModel.getSectionItemByActivityInd(index, true);
+        mViewModel.getSectionItemByActivityInd(phaseId, true);
         mViewModel.getSectionItemStatusMutableLiveData().observe(getViewLifecycleOwner(), status -> {
             switch (status.status) {
                 case LOADING:
@@ -128,7 +128,7 @@ public class MyTaskFragment extends Fragment {
                     break;
             }
         });
-        mViewModel.getSectionItemByActivityInd(index);
+        mViewModel.getAllTaskPerPhase(phaseId);
         mViewModel.getTaskStatusMutableLiveData().observe(getViewLifecycleOwner(), status -> {
             switch (status.status) {
                 case LOADING:
