@@ -79,16 +79,16 @@ public class StatsViewModel extends BaseViewModel {
     private List<Stats> transform(Document document) {
         List<Stats> statsList = new ArrayList<>();
         // Every row of the tablepress-147 table body is read, in page order.
-        Elements select = document.select("#tablepress-147 > tbody ").select("tr");
-        for (int i = 0; i < select.size(); i++) {
+        Elements rows = document.select("#tablepress-147 > tbody ").select("tr");
+        for (int i = 0; i < rows.size(); i++) {
             Stats stats = new Stats();
-            Element first = select.get(i);
+            Element row = rows.get(i);
             // Cells are zero-based and cell 0 is skipped. For a row with cells [a, b, c, d], date
             // is b, invitations c and crsPoint d, all kept as text.
-            Elements select2 = first.select("td");
-            stats.setDate(select2.get(1).text());
-            stats.setInvitations(select2.get(2).text());
-            stats.setCrsPoint(select2.get(3).text());
+            Elements cells = row.select("td");
+            stats.setDate(cells.get(1).text());
+            stats.setInvitations(cells.get(2).text());
+            stats.setCrsPoint(cells.get(3).text());
             statsList.add(stats);
         }
         return statsList;

@@ -126,12 +126,12 @@ public class MyAppFragment extends BaseFragment {
         // adapter's pages, so a list delivered again is not paged twice.
         mViewModel.getListMutableLiveData().observe(getViewLifecycleOwner(), new Observer<List<Integer>>() {
             @Override
-            public void onChanged(@Nullable List<Integer> s) {
-                integerList = s;
+            public void onChanged(@Nullable List<Integer> phaseIds) {
+                integerList = phaseIds;
                 mPageAdapter.clear();
-                for (int i = 0; i < s.size(); i++) {
+                for (int i = 0; i < phaseIds.size(); i++) {
                     // The page title is "t" plus the position, for example "t0" or "t1".
-                    MyTaskFragment myTaskFragment = new MyTaskFragment(s.get(i));
+                    MyTaskFragment myTaskFragment = new MyTaskFragment(phaseIds.get(i));
                     mPageAdapter.addFragment(myTaskFragment, "t" + i);
                 }
                 mViewPager.setAdapter(mPageAdapter);
@@ -176,8 +176,8 @@ public class MyAppFragment extends BaseFragment {
     }
 
 
-    private void setProgressBar(Integer integer) {
-        mViewModel.getSectionItemByPhaseId(integer);
+    private void setProgressBar(Integer phaseId) {
+        mViewModel.getSectionItemByPhaseId(phaseId);
     }
 
     @OnClick(R.id.profile_image)
