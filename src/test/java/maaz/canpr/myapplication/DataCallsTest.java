@@ -147,7 +147,7 @@ public class DataCallsTest extends AppTestBase {
     @Test
     public void globalVarsComeFromTheBackendAndAMissingOneIsAnError() {
         ApiManager manager = ApiManager.getInstance(app());
-        List<GlobalVarStatus> statuses = record(manager.getglobalVarStatusMutableLiveData());
+        List<GlobalVarStatus> statuses = record(manager.getGlobalVarStatusMutableLiveData());
         manager.getGlobalVars("globalvars");
         assertEquals(LOADING, statuses.get(0).status);
         waitUntil(() -> last(statuses).status == SUCCESS);

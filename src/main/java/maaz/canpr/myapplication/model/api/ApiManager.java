@@ -5,7 +5,6 @@ import android.arch.lifecycle.MutableLiveData;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.CompositeDisposable;
-import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import maaz.canpr.myapplication.model.api.Status.GlobalVarStatus;
@@ -39,7 +38,7 @@ public final class ApiManager {
         }
         return mInstance;
     }
-    public MutableLiveData<GlobalVarStatus> getglobalVarStatusMutableLiveData() {
+    public MutableLiveData<GlobalVarStatus> getGlobalVarStatusMutableLiveData() {
         return globalVarStatusMutableLiveData;
     }
      /**
@@ -47,7 +46,10 @@ public final class ApiManager {
       * is set on the caller's thread, and setValue only accepts the main thread.
       */
      public void getGlobalVars(String id){
-         final Disposable lD = mApiRepository.getGlobalVarCall(id)
+         // Nothing here disposes the request; it only stops when the owner of getDisposables
+         // clears the set. Repeated calls run side by side, and whichever finishes last sets the
+         // final value.
+         mDisposables.add(mApiRepository.getGlobalVarCall(id)
                  .subscribeOn(Schedulers.io())
                  .observeOn(AndroidSchedulers.mainThread())
                  .doOnSubscribe(disposes -> globalVarStatusMutableLiveData.setValue(GlobalVarStatus.loading()))
@@ -58,11 +60,7 @@ public final class ApiManager {
                  },
                  throwable -> {
                      globalVarStatusMutableLiveData.setValue(GlobalVarStatus.error(throwable));
-                 });
-         // Nothing here disposes the request; it only stops when the owner of getDisposables
-         // clears the set. Repeated calls run side by side, and whichever finishes last sets the
-         // final value.
-         mDisposables.add(lD);
+                 }));
      }
 
     public ApiRepository getApiRepository() {
