@@ -59,8 +59,8 @@ public class GoodiesViewModel extends BaseViewModel {
      * The type string is passed to the API unchanged. Each call adds a new subscription without
      * cancelling earlier ones, so overlapping calls can finish in any order.
      */
-    public void getClassifiedCall(String GoodiesType) {
-        mDisposables.add(mApiRepository.getClassifiedCall(GoodiesType)
+    public void getClassifiedCall(String goodiesType) {
+        mDisposables.add(mApiRepository.getClassifiedCall(goodiesType)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(disposable -> classifiedStatusMutableLiveData.setValue(ClassifiedStatus.loading()))

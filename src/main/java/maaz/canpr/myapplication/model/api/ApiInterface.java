@@ -17,13 +17,13 @@ import retrofit2.http.Query;
  */
 public interface ApiInterface {
     @GET("uc?export=download")
-    Observable<Books> getBooksCall(@Query("id") String role);
+    Observable<Books> getBooksCall(@Query("id") String id);
     @GET("uc?export=download")
-    Observable<More> getMoreCall(@Query("id") String role);
+    Observable<More> getMoreCall(@Query("id") String id);
     @GET("uc?export=download")
-    Observable<GoodiesResponce> getGoodiesCall(@Query("id") String role);
+    Observable<GoodiesResponce> getGoodiesCall(@Query("id") String id);
     @GET("uc?export=download")
-    Observable<ClassifiedsResponse> getClassifiedCall(@Query("id") String role);
+    Observable<ClassifiedsResponse> getClassifiedCall(@Query("id") String id);
     @GET("uc?export=download")
-    Observable<GlobalVarResponse> getGlobalVarCall(@Query("id") String role);
+    Observable<GlobalVarResponse> getGlobalVarCall(@Query("id") String id);
 }

@@ -25,8 +25,8 @@ public class ClassifiedStatus {
        return new ClassifiedStatus(LOADING, null, null);
    }
 
-   public static ClassifiedStatus success(ClassifiedsResponse books) {
-       return new ClassifiedStatus(SUCCESS, books, null);
+   public static ClassifiedStatus success(ClassifiedsResponse classifiedsResponse) {
+       return new ClassifiedStatus(SUCCESS, classifiedsResponse, null);
    }
 
    public static ClassifiedStatus error(Throwable error) {

@@ -27,8 +27,8 @@ public class GlobalVarStatus {
        return new GlobalVarStatus(LOADING, null, null);
    }
 
-   public static GlobalVarStatus success(GlobalVarResponse books) {
-       return new GlobalVarStatus(SUCCESS, books, null);
+   public static GlobalVarStatus success(GlobalVarResponse globalVarResponse) {
+       return new GlobalVarStatus(SUCCESS, globalVarResponse, null);
    }
 
    /**

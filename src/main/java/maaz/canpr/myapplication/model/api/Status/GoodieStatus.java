@@ -25,8 +25,8 @@ public class GoodieStatus {
        return new GoodieStatus(LOADING, null, null);
    }
 
-   public static GoodieStatus success(GoodiesResponce books) {
-       return new GoodieStatus(SUCCESS, books, null);
+   public static GoodieStatus success(GoodiesResponce goodiesResponce) {
+       return new GoodieStatus(SUCCESS, goodiesResponce, null);
    }
 
    public static GoodieStatus error(Throwable error) {

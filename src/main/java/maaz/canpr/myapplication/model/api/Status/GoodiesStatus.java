@@ -27,8 +27,8 @@ public class GoodiesStatus {
        return new GoodiesStatus(LOADING, null, null);
    }
 
-   public static GoodiesStatus success(List<GoodieItem> books) {
-       return new GoodiesStatus(SUCCESS, books, null);
+   public static GoodiesStatus success(List<GoodieItem> goodieItems) {
+       return new GoodiesStatus(SUCCESS, goodieItems, null);
    }
 
    public static GoodiesStatus error(Throwable error) {

@@ -27,8 +27,8 @@ public class MoreVarStatus {
        return new MoreVarStatus(LOADING, null, null);
    }
 
-   public static MoreVarStatus success(List<Section> books) {
-       return new MoreVarStatus(SUCCESS, books, null);
+   public static MoreVarStatus success(List<Section> sections) {
+       return new MoreVarStatus(SUCCESS, sections, null);
    }
 
    public static MoreVarStatus error(Throwable error) {

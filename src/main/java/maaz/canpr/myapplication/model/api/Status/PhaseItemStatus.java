@@ -28,8 +28,8 @@ public class PhaseItemStatus {
        return new PhaseItemStatus(LOADING, null, null);
    }
 
-   public static PhaseItemStatus success(List<PhaseItem> books) {
-       return new PhaseItemStatus(SUCCESS, books, null);
+   public static PhaseItemStatus success(List<PhaseItem> phaseItems) {
+       return new PhaseItemStatus(SUCCESS, phaseItems, null);
    }
 
    public static PhaseItemStatus error(Throwable error) {

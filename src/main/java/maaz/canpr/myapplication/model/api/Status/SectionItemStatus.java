@@ -28,8 +28,8 @@ public class SectionItemStatus {
         return new SectionItemStatus(LOADING, null, null);
     }
 
-    public static SectionItemStatus success(List<SectionItem> books) {
-        return new SectionItemStatus(SUCCESS, books, null);
+    public static SectionItemStatus success(List<SectionItem> sectionItems) {
+        return new SectionItemStatus(SUCCESS, sectionItems, null);
     }
 
     public static SectionItemStatus error(Throwable error) {

@@ -27,8 +27,8 @@ public class StatsStatus {
        return new StatsStatus(LOADING, null, null);
    }
 
-   public static StatsStatus success(List<Stats> books) {
-       return new StatsStatus(SUCCESS, books, null);
+   public static StatsStatus success(List<Stats> statsList) {
+       return new StatsStatus(SUCCESS, statsList, null);
    }
 
    public static StatsStatus error(Throwable error) {

@@ -28,8 +28,8 @@ public class TaskStatus {
         return new TaskStatus(LOADING, null, null);
     }
 
-    public static TaskStatus success(List<TaskPerPhase> books) {
-        return new TaskStatus(SUCCESS, books, null);
+    public static TaskStatus success(List<TaskPerPhase> tasks) {
+        return new TaskStatus(SUCCESS, tasks, null);
     }
 
     public static TaskStatus error(Throwable error) {
