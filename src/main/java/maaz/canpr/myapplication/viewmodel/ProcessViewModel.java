@@ -2,6 +2,7 @@ package maaz.canpr.myapplication.viewmodel;
 
 import android.app.Application;
 import android.arch.lifecycle.MutableLiveData;
+import android.support.annotation.NonNull;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -12,7 +13,7 @@ import maaz.canpr.myapplication.model.api.Status.PhaseItemStatus;
  * Loads all phase items from the local database.
  */
 public class ProcessViewModel extends BaseViewModel {
-    public ProcessViewModel(@android.support.annotation.NonNull Application application) {
+    public ProcessViewModel(@NonNull Application application) {
         super(application);
     }
 

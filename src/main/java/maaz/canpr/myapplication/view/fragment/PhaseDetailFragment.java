@@ -72,8 +72,7 @@ public class PhaseDetailFragment extends Fragment {
             tvSectionName.setText(mSectionItem.getSectionName());
             // Makes links in the description HTML respond to taps.
             tvDescription.setMovementMethod(LinkMovementMethod.getInstance());
-            String strDescription = mSectionItem.getDescription();
-            Utility.setTextViewHTML(tvDescription, strDescription);
+            Utility.setTextViewHTML(tvDescription, mSectionItem.getDescription());
             // Each optional block is shown only for non-empty text. Otherwise it keeps the
             // visibility set in the layout.
             if (!mSectionItem.getTips().isEmpty()) {

@@ -74,7 +74,6 @@ public class WebFragment extends Fragment {
 
     private void init(String url) {
         mWebView.getSettings().setJavaScriptEnabled(true);
-        mWebView.getSettings().setJavaScriptEnabled(true);
         // This runs after every finished page, including back, forward and reload, so the views
         // stay in their loaded state.
         mWebView.setWebViewClient(new WebViewClient() {
