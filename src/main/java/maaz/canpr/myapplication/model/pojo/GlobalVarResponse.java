@@ -10,10 +10,10 @@ public class GlobalVarResponse{
 	private GlobalVar globalVar;
 
 	/**
-	 * Gson sets the field by reflection, so this setter's name has no effect on parsing the
-	 * "GlobalVar" key.
+	 * Gson sets the field by reflection, so parsing the "GlobalVar" key does not go through this
+	 * setter.
 	 */
-	public void setVariable(GlobalVar globalVar){
+	public void setGlobalVar(GlobalVar globalVar){
 		this.globalVar = globalVar;
 	}
 

@@ -74,7 +74,7 @@ public class PhaseItem {
     @Override
     public String toString() {
         return
-                "PhaseItemDao{" +
+                "PhaseItem{" +
                         "phaseId = '" + phaseId + '\'' +
                         ",section = '" + section + '\'' +
                         ",phaseName = '" + phaseName + '\'' +
