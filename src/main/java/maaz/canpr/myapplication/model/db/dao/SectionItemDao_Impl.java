@@ -193,10 +193,10 @@ public class SectionItemDao_Impl implements SectionItemDao {
    * skipped and endTransaction rolls back the whole batch. An empty array writes nothing.
    */
   @Override
-  public void insertAll(SectionItem... user) {
+  public void insertAll(SectionItem... sectionItems) {
     __db.beginTransaction();
     try {
-      __insertionAdapterOfSectionItem.insert(user);
+      __insertionAdapterOfSectionItem.insert(sectionItems);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -354,14 +354,14 @@ public class SectionItemDao_Impl implements SectionItemDao {
    * NULL matches no row, which gives an empty list. Results are sorted by sectionName.
    */
   @Override
-  public LiveData<List<SectionItem>> searchSectionItemByText(String sectionName) {
+  public LiveData<List<SectionItem>> searchSectionItemByText(String searchText) {
     final String _sql = "SELECT * FROM SectionItem WHERE description LIKE ? ORDER BY sectionName ASC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    if (sectionName == null) {
+    if (searchText == null) {
       _statement.bindNull(_argIndex);
     } else {
-      _statement.bindString(_argIndex, sectionName);
+      _statement.bindString(_argIndex, searchText);
     }
     return new ComputableLiveData<List<SectionItem>>() {
       private InvalidationTracker.Observer _observer;
